@@ -1014,7 +1014,7 @@ public class MainActivity extends AppCompatActivity  {
                                 Lslash.addView(Bslash);
                                 Lstart2.addView(TTg);
 
-                                for (int i = 0; i < Ncons; i++) {
+                                for (int i = 0; i < L.length; i++) {
                                     L[i].removeAllViews();
                                 }
 
