@@ -1518,9 +1518,9 @@ public class MainActivity extends AppCompatActivity  {
 
 
                     // A plain value is shown as a fraction with two decimals when its fractional
-                    // part exceeds 0.001, so 12.5 appears as "25/2 (12.50)". Otherwise it is shown
-                    // as a whole number.
-                    if ((Double.parseDouble(b[1][Nvar + countR + countS + 1]) - (int) Double.parseDouble(b[1][Nvar + countR + countS + 1])) > 0.001) {
+                    // part is more than 0.001 from a whole number, so 12.5 appears as "25/2 (12.50)"
+                    // and -2.5 as "-5/2 (-2.50)". Otherwise it is shown as a whole number.
+                    if (Math.abs(Double.parseDouble(b[1][Nvar + countR + countS + 1]) - Math.round(Double.parseDouble(b[1][Nvar + countR + countS + 1]))) > 0.001) {
 
                         ry = DecimalToFraction(Double.parseDouble(ry))+" ("+String.format("%.2f", Double.parseDouble(ry))+")";
                     } else {
@@ -1583,7 +1583,8 @@ public class MainActivity extends AppCompatActivity  {
                                 // Every label is at least four characters long.
                                 if ((b[i][0].substring(0,4).equals(b[0][j].substring(0,4)))) {
                                     hou = 1;
-                                    if (Double.parseDouble(b[i][Nvar + countR + countS + 1]) - (int) (Double.parseDouble(b[i][Nvar + countR + countS + 1])) > 0.0001) {
+                                    // A value within 0.0001 of a whole number, such as 2.9999999, is shown whole.
+                                    if (Math.abs(Double.parseDouble(b[i][Nvar + countR + countS + 1]) - Math.round(Double.parseDouble(b[i][Nvar + countR + countS + 1]))) > 0.0001) {
                                         if (b[i][0].substring(0,2).equals(" X")) {
                                             TX[baX].setText(b[i][0] + " = " + DecimalToFraction(Double.parseDouble(b[i][Nvar + countR + countS + 1])) + " ("+ String.format("%.2f", Double.parseDouble(b[i][Nvar + countR + countS + 1])) +")");
 
