@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -113,23 +115,16 @@ public class CalculateTest {
         assertSame(activity.scrollView, Screens.screen(activity));
 
         activity.E[1].setText("1");
-        for (int field : new int[] {2, 3, 4}) {
+        for (EditText field : new EditText[] {activity.Ec[2], activity.Ec[3], activity.Ec[4], activity.E[0]}) {
+            String before = field.getText().toString();
             for (String entry : new String[] {"1/", "/2"}) {
-                String before = activity.Ec[field].getText().toString();
-                activity.Ec[field].setText(entry);
+                field.setText(entry);
                 ShadowToast.reset();
                 activity.BB2.performClick();
                 assertEquals("Wrong entry. Check '/'", ShadowToast.getTextOfLatestToast());
                 assertSame(activity.scrollView, Screens.screen(activity));
-                activity.Ec[field].setText(before);
             }
-        }
-        for (String entry : new String[] {"1/", "/2"}) {
-            activity.E[0].setText(entry);
-            ShadowToast.reset();
-            activity.BB2.performClick();
-            assertEquals("Wrong entry. Check '/'", ShadowToast.getTextOfLatestToast());
-            assertSame(activity.scrollView, Screens.screen(activity));
+            field.setText(before);
         }
     }
 }
