@@ -31,6 +31,8 @@ public class LaunchTest {
         TextView info = activity.findViewById(R.id.textView);
         assertTrue(info.isShown());
         assertTrue(info.getText().toString().startsWith("Contact us at"));
+        Screens.assertTakeRoom(activity.findViewById(R.id.imageButton4),
+                activity.findViewById(R.id.imageButton3), info);
         assertEquals("OR Simplex", activity.getSupportActionBar().getTitle().toString());
     }
 }

@@ -1,8 +1,10 @@
 package valvivo.highdimensionalorsimplex;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,14 @@ final class Screens {
     /** The root view on show. */
     static View screen(MainActivity activity) {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Fails unless each view takes room in the window: a screen can be on show and still hide them. */
+    static void assertTakeRoom(View... views) {
+        for (View view : views) {
+            assertTrue(view.getHeight() > 0);
+            assertTrue(view.getGlobalVisibleRect(new Rect()));
+        }
     }
 
     /** Presses Start and waits for the size screen. */

@@ -34,6 +34,7 @@ public class StartTest {
         Screens.waitForTimer();
         assertSame(activity.Lstart, Screens.screen(activity));
         assertTrue(Screens.texts(activity.Lstart).contains("Number of variables:"));
+        Screens.assertTakeRoom(activity.E1, activity.E2, activity.BB1);
     }
 
     @Test
@@ -60,6 +61,7 @@ public class StartTest {
         assertEquals(R.drawable.aboutc, shadowOf(about.getDrawable()).getCreatedFromResId());
         Screens.waitForTimer();
         assertSame(activity.Labout, Screens.screen(activity));
+        Screens.assertTakeRoom(activity.TAbout);
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -3,10 +3,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** An empty banner place: a View so that layouts can inflate it, which never loads an ad. */
-public class AdView extends View {
+/** An empty banner place: a view group with no children, so it takes no room, which never loads an ad. */
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
