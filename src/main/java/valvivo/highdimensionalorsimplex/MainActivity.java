@@ -120,6 +120,13 @@ public class MainActivity extends AppCompatActivity  {
 
 
 
+    // Back restarts the activity, so each instance lets its own click player go.
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
+
     /**
      * Navigation works by checking which root view is on screen. The order matters: About first,
      * then the size entry, the results and the coefficients. Anything else is the start screen,
@@ -965,8 +972,8 @@ public class MainActivity extends AppCompatActivity  {
                     Toast.makeText(MainActivity.this, "The number of constraints is not entered", Toast.LENGTH_SHORT).show();
                 } else {
                     // Both counts must be 1..30, which the preallocated arrays are sized for.
-                    if ( (Integer.parseInt(E1.getText().toString())>=1)&&(Integer.parseInt(E1.getText().toString())<=30)){
-                        if ( (Integer.parseInt(E2.getText().toString())>=1)&&(Integer.parseInt(E2.getText().toString())<=30)) {
+                    if ( (Double.parseDouble(E1.getText().toString())>=1)&&(Double.parseDouble(E1.getText().toString())<=30)){
+                        if ( (Double.parseDouble(E2.getText().toString())>=1)&&(Double.parseDouble(E2.getText().toString())<=30)) {
                             if (!(RB1.isChecked()) && !(RB2.isChecked())) {
                                 Toast.makeText(MainActivity.this, "You must choose min or max", Toast.LENGTH_SHORT).show();
                             } else {
@@ -1176,24 +1183,33 @@ public class MainActivity extends AppCompatActivity  {
 
                 countS = 0;
                 countR = 0;
+                // A row whose right-hand side is negative is multiplied by -1, so <= and >= trade
+                // places and every basic variable starts non-negative.
+                String[] rel = new String[Ncons];
+                for (int i = 0; i < Ncons; i++) {
+                    rel[i] = S[i].getSelectedItem().toString();
+                    if (Ec[i * (Nvar + 1) + Nvar].getText().toString().startsWith("-")) {
+                        rel[i] = rel[i].equals("<=") ? ">=" : rel[i].equals(">=") ? "<=" : "=";
+                    }
+                }
                 // Starting basis: a <= row starts with its slack, and an = or >= row with its
                 // artificial. A >= row also adds a surplus, so countS counts slacks and surpluses
                 // alike.
                 for (int i = 0; i < Ncons; i++) {
 
 
-                    if (S[i].getSelectedItem().toString().equals("<=")) {
+                    if (rel[i].equals("<=")) {
                         countS++;
                         b[i + 2][0] = " S" + countS + " ";
 
                     }
-                    if (S[i].getSelectedItem().toString().equals("=")) {
+                    if (rel[i].equals("=")) {
                         countR++;
 
                         b[i + 2][0] = " R" + countR + " ";
 
                     }
-                    if (S[i].getSelectedItem().toString().equals(">=")) {
+                    if (rel[i].equals(">=")) {
                         countR++;
                         countS++;
 
@@ -1229,6 +1245,14 @@ public class MainActivity extends AppCompatActivity  {
 
                 Ecc = 0;
 
+                // Every field must hold a number, or a number, a slash and a number, for the
+                // parsing below and in the solver to succeed.
+                for (int i = 0; i < Nvar + Ncons * (Nvar + 1); i++) {
+                    if (!(i < Nvar ? E[i] : Ec[i - Nvar]).getText().toString().matches("-?(\\d+\\.?\\d*|\\.\\d+)(/\\d+\\.?\\d*)?")) {
+                        Toast.makeText(MainActivity.this, "Wrong entry. Check '/'", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                }
 
                 // Right-hand sides of the constraints
                 for (int i = 0; i < Ncons; i++) {
@@ -1257,7 +1281,7 @@ public class MainActivity extends AppCompatActivity  {
                         } else {
                             if (Ec[Ecc].getText().toString().indexOf('/') > 0) {
                                 // Only the characters directly next to the first slash are
-                                // checked. Everything else reaches Double.parseDouble unchanged.
+                                // checked here; the rest of the form was checked above.
                                 if ((Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("0") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("1") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("2") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("3") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("4") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("5") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("6") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("7") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("8") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("9")) && (Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("0") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("1") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("2") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("3") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("4") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("5") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("6") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("7") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("8") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("9"))) {
                                     // The fraction is stored as its decimal text: "3/4" becomes
                                     // "0.75" and "-3/4" becomes "-0.75".
@@ -1350,19 +1374,28 @@ public class MainActivity extends AppCompatActivity  {
 
                 }
 
+                // The rows turned round above are negated before their slack and artificial
+                // entries are set.
+                for (int i = 0; i < Ncons; i++) {
+                    if (Ec[i * (Nvar + 1) + Nvar].getText().toString().startsWith("-")) {
+                        for (int j = 1; j < Nvar + countS + countR + 2; j++) {
+                            b[i + 2][j] = (0 - Double.parseDouble(b[i + 2][j])) + "";
+                        }
+                    }
+                }
 
                 for (int i = 2; i < Ncons + 2; i++) {
-                    if (S[i - 2].getSelectedItem().toString().equals("<=")) {
+                    if (rel[i - 2].equals("<=")) {
                         s++;
                         b[i][Nvar + s] = "1";
 
                     }
-                    if (S[i - 2].getSelectedItem().toString().equals("=")) {
+                    if (rel[i - 2].equals("=")) {
                         r++;
                         b[i][Nvar + countS + r] = "1";
 
                     }
-                    if (S[i - 2].getSelectedItem().toString().equals(">=")) {
+                    if (rel[i - 2].equals(">=")) {
                         r++;
                         s++;
                         // A >= row gets -1 in its surplus column and +1 in its artificial column.
@@ -1455,7 +1488,8 @@ public class MainActivity extends AppCompatActivity  {
                 Lresult.addView(adView5);
                 Lresult.addView(pdf);
 
-                // The solver sets tesst to 1 when a pivot column has no eligible row.
+                // The solver sets tesst to 1 when a pivot column has no eligible row, and to 2 when
+                // it runs out of table slots.
                 tesst = 0;
                 if (RB1.isChecked()) {
                     SimplexMin();
@@ -1694,6 +1728,13 @@ public class MainActivity extends AppCompatActivity  {
                 }
 
 
+                // A run stopped for lack of table slots ends on no answer, so you=3 skips them all.
+                if (tesst == 2) {
+                    you = 3;
+                    Tb01.setText("Too many iterations\n" + "Solution not reached!");
+                    Tb01.setTextColor(Color.RED);
+                    LT.addView(Tb01);
+                }
                 if (you == 1) {
                     Tb01.setText("R not equal to 0\n" + "Solution does not exist!");
                     Tb01.setTextColor(Color.RED);
@@ -1875,6 +1916,12 @@ public class MainActivity extends AppCompatActivity  {
         //main loop
         while (conv==1){
 
+            // Every one of the 70 table slots is used, so no further pivot can be shown.
+            if (print1 == 70) {
+                tesst = 2;
+                break;
+            }
+
             minrapp=1E09;
             rapp=0.0;
             verif=0;
@@ -2032,6 +2079,12 @@ public class MainActivity extends AppCompatActivity  {
         print2();
         //main loop
         while (conv==1){
+
+            // Every one of the 70 table slots is used, so no further pivot can be shown.
+            if (print1 == 70) {
+                tesst = 2;
+                break;
+            }
 
             minrapp=1E09;
             rapp=0.0;

@@ -81,6 +81,16 @@ public class CalculateTest {
     }
 
     @Test
+    public void negativeRightHandSidesAreTurnedRoundFirst() {
+        List<String> shown = solve(false, new String[] {"1", "1"},
+                new String[] {"-1", "0", "<=", "-1"},
+                new String[] {"0", "-1", ">=", "-3"},
+                new String[] {"1", "-1", "=", "-1"});
+
+        assertShows(shown, "The optimal solution is:", "Z = 3", "X1 = 1", "X2 = 2", "S2 = 1", "R2 = 0");
+    }
+
+    @Test
     public void infeasibleProblemHasNoSolution() {
         List<String> shown = solve(true, new String[] {"1"},
                 new String[] {"1", "<=", "1"},
@@ -96,6 +106,29 @@ public class CalculateTest {
 
         assertShows(shown, "Solution is unbounded!");
         assertFalse(shown.contains("The optimal solution is:"));
+    }
+
+    @Test
+    public void aRunLongerThanItsSeventyTablesStops() {
+        // Klee and Minty's cube: pivoting on the largest cost passes all 2^7 corners.
+        String[] costs = new String[7];
+        String[] negated = new String[7];
+        String[][] rows = new String[7][9];
+        for (int i = 0; i < 7; i++) {
+            costs[i] = "" + (1 << (6 - i));
+            negated[i] = "-" + costs[i];
+            for (int j = 0; j < 7; j++) {
+                rows[i][j] = j < i ? "" + (1 << (i - j + 1)) : j == i ? "1" : "0";
+            }
+            rows[i][7] = "<=";
+            rows[i][8] = "" + (int) Math.pow(5, i + 1);
+        }
+
+        for (List<String> shown : Arrays.asList(solve(true, costs, rows), solve(false, negated, rows))) {
+            assertShows(shown, "Iteration: 68", "Too many iterations Solution not reached!");
+            assertFalse(shown.contains("Iteration: 69"));
+            assertFalse(shown.contains("The optimal solution is:"));
+        }
     }
 
     @Test
@@ -117,7 +150,7 @@ public class CalculateTest {
         activity.E[1].setText("1");
         for (EditText field : new EditText[] {activity.Ec[2], activity.Ec[3], activity.Ec[4], activity.E[0]}) {
             String before = field.getText().toString();
-            for (String entry : new String[] {"1/", "/2"}) {
+            for (String entry : new String[] {"1/", "/2", "-", ".", "1/2/3"}) {
                 field.setText(entry);
                 ShadowToast.reset();
                 activity.BB2.performClick();
