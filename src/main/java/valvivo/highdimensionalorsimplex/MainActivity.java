@@ -1186,9 +1186,11 @@ public class MainActivity extends AppCompatActivity  {
                 // A row whose right-hand side is negative is multiplied by -1, so <= and >= trade
                 // places and every basic variable starts non-negative.
                 String[] rel = new String[Ncons];
+                boolean[] turned = new boolean[Ncons];
                 for (int i = 0; i < Ncons; i++) {
                     rel[i] = S[i].getSelectedItem().toString();
-                    if (Ec[i * (Nvar + 1) + Nvar].getText().toString().startsWith("-")) {
+                    turned[i] = Ec[i * (Nvar + 1) + Nvar].getText().toString().startsWith("-");
+                    if (turned[i]) {
                         rel[i] = rel[i].equals("<=") ? ">=" : rel[i].equals(">=") ? "<=" : "=";
                     }
                 }
@@ -1377,7 +1379,7 @@ public class MainActivity extends AppCompatActivity  {
                 // The rows turned round above are negated before their slack and artificial
                 // entries are set.
                 for (int i = 0; i < Ncons; i++) {
-                    if (Ec[i * (Nvar + 1) + Nvar].getText().toString().startsWith("-")) {
+                    if (turned[i]) {
                         for (int j = 1; j < Nvar + countS + countR + 2; j++) {
                             b[i + 2][j] = (0 - Double.parseDouble(b[i + 2][j])) + "";
                         }
