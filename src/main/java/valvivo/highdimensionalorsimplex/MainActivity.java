@@ -70,10 +70,10 @@ public class MainActivity extends AppCompatActivity  {
     ScrollView scrollView,scrollView1,scrollViewec,scrollVieweq;
     View rootView;
     MediaPlayer mp;
-    int titouni;
+    int aboutFromResults;
 
 
-    int Nvar,Ncons,print1,tesst,you,s,r,testr;
+    int Nvar,Ncons,print1,solverStop,failure,s,r,networkSeen;
     String fg,gdd;
     int Tc,EE,verif;
 
@@ -136,9 +136,9 @@ public class MainActivity extends AppCompatActivity  {
     public void onBackPressed() {
 
         if(Labout.isShown()){
-            // titouni is 1 once About has been opened from the results, so Back returns there;
+            // aboutFromResults is 1 once About was opened from the results, so Back returns there;
             // otherwise the activity restarts.
-            if(titouni==1)
+            if(aboutFromResults==1)
             {
                 setContentView(scrollView1);
             }
@@ -237,7 +237,7 @@ public class MainActivity extends AppCompatActivity  {
         // The start layout is set first so that findViewById below can find its buttons.
         setContentView(R.layout.activity_main);
 
-        testr=0;
+        networkSeen=0;
         mAdView = (AdView) findViewById(R.id.adView);
         mAdView2 = (AdView) findViewById(R.id.adView2);
         AdRequest adRequestc = new AdRequest.Builder()
@@ -254,7 +254,7 @@ public class MainActivity extends AppCompatActivity  {
         tableLayout = new TableLayout(this);
         Leq = new LinearLayout(this);
         ll=new LinearLayout(this);
-        tesst=0;
+        solverStop=0;
         Labout=new LinearLayout(this);
         TTT=new TextView(this);
         Bslash=new Button(this);
@@ -419,9 +419,9 @@ public class MainActivity extends AppCompatActivity  {
         //End Ads
 
         if(isNetworkAvailable()){
-            // testr records that a network was seen. fBstart does not open the size screen while
+            // networkSeen records that a network was seen. fBstart opens no size screen while
             // it is 0.
-            testr=1;
+            networkSeen=1;
         }
 
         print1=0;
@@ -795,7 +795,7 @@ public class MainActivity extends AppCompatActivity  {
         @Override
         public void onClick(View v) {
             // This marks that About was opened from the results, so Back returns there.
-            titouni=1;
+            aboutFromResults=1;
             if (interstitialAd1.isLoaded()) {
                 interstitialAd1.show();
             }
@@ -829,7 +829,7 @@ public class MainActivity extends AppCompatActivity  {
                 public void onFinish() {
                     // code fire after timer finishes
 
-                    if (testr==0){
+                    if (networkSeen==0){
                         // The previous toast is cancelled so that repeated presses do not queue
                         // toasts.
                         if (toastmessage != null) toastmessage.cancel();
@@ -840,7 +840,7 @@ public class MainActivity extends AppCompatActivity  {
                         // user then presses again to continue.
                         if(isNetworkAvailable()){
 
-                            testr=1;
+                            networkSeen=1;
 
                             AdRequest adRequest1 = new AdRequest.Builder()
                                     .build();
@@ -1490,9 +1490,9 @@ public class MainActivity extends AppCompatActivity  {
                 Lresult.addView(adView5);
                 Lresult.addView(pdf);
 
-                // The solver sets tesst to 1 when a pivot column has no eligible row, and to 2 when
+                // The solver sets solverStop to 1 when a pivot column has no eligible row, and 2 when
                 // it runs out of table slots.
-                tesst = 0;
+                solverStop = 0;
                 if (RB1.isChecked()) {
                     SimplexMin();
                 } else {
@@ -1567,15 +1567,15 @@ public class MainActivity extends AppCompatActivity  {
                 }
 
 
-                // you is 0 when the solution is feasible, 1 when an artificial is still basic with
+                // failure is 0 when the solution is feasible, 1 when an artificial stays basic with
                 // a non-zero value, and 2 when a basic slack or variable is negative. The later
                 // loops run last, so 2 wins when both apply.
-                you = 0;
+                failure = 0;
                 for (int i = 2; i < Ncons + 2; i++) {
                     if (b[i][0].substring(0,2).equals(" R")) {
 
                         if (Math.abs(Double.parseDouble(b[i][Nvar + countR + countS + 1])) > 1.e-5) {
-                            you = 1;
+                            failure = 1;
                         }
                     }
                 }
@@ -1583,7 +1583,7 @@ public class MainActivity extends AppCompatActivity  {
                     if (b[i][0].substring(0,2).equals(" S")) {
 
                         if (Double.parseDouble(b[i][Nvar + countR + countS + 1]) < -1.e-5) {
-                            you = 2;
+                            failure = 2;
                         }
                     }
                 }
@@ -1591,15 +1591,15 @@ public class MainActivity extends AppCompatActivity  {
                     if (b[i][0].substring(0,2).equals(" X")) {
 
                         if (Double.parseDouble(b[i][Nvar + countR + countS + 1]) < -1.e-5) {
-                            you = 2;
+                            failure = 2;
                         }
                     }
                 }
 
 
-                if (you == 0) {
+                if (failure == 0) {
                     // Values are listed only when the solver did not stop on an unbounded column.
-                    if (tesst == 0) {
+                    if (solverStop == 0) {
                         int baS = 0;
                         int baR = 0;
                         int baX = 0;
@@ -1730,25 +1730,25 @@ public class MainActivity extends AppCompatActivity  {
                 }
 
 
-                // A run stopped for lack of table slots ends on no answer, so you=3 skips them all.
-                if (tesst == 2) {
-                    you = 3;
+                // A run stopped for lack of table slots ends on no answer, so failure=3 skips them all.
+                if (solverStop == 2) {
+                    failure = 3;
                     Tb01.setText("Too many iterations\n" + "Solution not reached!");
                     Tb01.setTextColor(Color.RED);
                     LT.addView(Tb01);
                 }
-                if (you == 1) {
+                if (failure == 1) {
                     Tb01.setText("R not equal to 0\n" + "Solution does not exist!");
                     Tb01.setTextColor(Color.RED);
                     LT.addView(Tb01);
                 }
-                if (you == 2) {
+                if (failure == 2) {
                     Tb01.setText("X and S should be positive\n" + "Solution does not exist!");
                     Tb01.setTextColor(Color.RED);
                     LT.addView(Tb01);
                 }
                 // Unbounded is reported only when neither infeasibility message was shown.
-                if ((tesst == 1)&&(you!=1)&&(you!=2)) {
+                if ((solverStop == 1)&&(failure!=1)&&(failure!=2)) {
                     Tb01.setText("Solution is unbounded!");
                     Tb01.setTextColor(Color.RED);
                     LT.addView(Tb01);
@@ -1920,7 +1920,7 @@ public class MainActivity extends AppCompatActivity  {
 
             // Every one of the 70 table slots is used, so no further pivot can be shown.
             if (print1 == 70) {
-                tesst = 2;
+                solverStop = 2;
                 break;
             }
 
@@ -1948,7 +1948,7 @@ public class MainActivity extends AppCompatActivity  {
 
             if (verif==0){
 
-                tesst=1; // No aval, Z->-infini
+                solverStop=1; // No aval, Z->-infini
                 break;
 
 
@@ -2084,7 +2084,7 @@ public class MainActivity extends AppCompatActivity  {
 
             // Every one of the 70 table slots is used, so no further pivot can be shown.
             if (print1 == 70) {
-                tesst = 2;
+                solverStop = 2;
                 break;
             }
 
@@ -2108,7 +2108,7 @@ public class MainActivity extends AppCompatActivity  {
 
             if (verif==0){
 
-                tesst=1; // No aval, Z->-infini
+                solverStop=1; // No aval, Z->-infini
                 break;
 
 
