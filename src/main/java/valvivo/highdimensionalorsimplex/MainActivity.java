@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity  {
 
 
     int Nvar,Ncons,print1,solverStop,failure,s,r,networkSeen;
-    String fg,gdd;
+    String entry,gdd;
     int Tc,EE,verif;
 
     /**
@@ -1287,19 +1287,19 @@ public class MainActivity extends AppCompatActivity  {
                                 if ((Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("0") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("1") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("2") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("3") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("4") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("5") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("6") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("7") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("8") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("9")) && (Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("0") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("1") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("2") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("3") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("4") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("5") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("6") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("7") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("8") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("9"))) {
                                     // The fraction is stored as its decimal text: "3/4" becomes
                                     // "0.75" and "-3/4" becomes "-0.75".
-                                    fg = (Double.parseDouble(Ec[Ecc].getText().toString().substring(0, Ec[Ecc].getText().toString().indexOf('/'))) / Double.parseDouble(Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1))) + "";
+                                    entry = (Double.parseDouble(Ec[Ecc].getText().toString().substring(0, Ec[Ecc].getText().toString().indexOf('/'))) / Double.parseDouble(Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1))) + "";
                                 } else {
                                     Toast.makeText(MainActivity.this, "Wrong entry. Check '/'", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             } else {
-                                fg = Ec[Ecc].getText().toString();
+                                entry = Ec[Ecc].getText().toString();
                             }
                         }
                     }
 
 
-                    b[i + 2][Nvar + countS + countR + 1] = fg;
+                    b[i + 2][Nvar + countS + countR + 1] = entry;
                     // This steps past the right-hand-side field to the first coefficient of the
                     // next constraint.
                     Ecc++;
@@ -1320,13 +1320,13 @@ public class MainActivity extends AppCompatActivity  {
                         } else {
                             if (Ec[Ecc].getText().toString().indexOf('/') > 0) {
                                 if ((Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("0") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("1") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("2") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("3") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("4") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("5") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("6") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("7") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("8") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("9")) && (Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("0") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("1") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("2") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("3") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("4") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("5") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("6") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("7") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("8") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("9"))) {
-                                    fg = (Double.parseDouble(Ec[Ecc].getText().toString().substring(0, Ec[Ecc].getText().toString().indexOf('/'))) / Double.parseDouble(Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1))) + "";
+                                    entry = (Double.parseDouble(Ec[Ecc].getText().toString().substring(0, Ec[Ecc].getText().toString().indexOf('/'))) / Double.parseDouble(Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1))) + "";
                                 } else {
                                     Toast.makeText(MainActivity.this, "Wrong entry. Check '/'", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             } else {
-                                fg = Ec[Ecc].getText().toString();
+                                entry = Ec[Ecc].getText().toString();
                             }
                         }
                     }
@@ -1334,7 +1334,7 @@ public class MainActivity extends AppCompatActivity  {
 
 
 
-                    b[1][j] = fg;
+                    b[1][j] = entry;
                 }
 
                 // Coefficients of the constraints
@@ -1352,18 +1352,18 @@ public class MainActivity extends AppCompatActivity  {
                             } else {
                                 if (Ec[Ecc].getText().toString().indexOf('/') > 0) {
                                     if ((Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("0") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("1") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("2") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("3") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("4") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("5") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("6") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("7") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("8") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') - 1, Ec[Ecc].getText().toString().indexOf('/')).equals("9")) && (Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("0") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("1") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("2") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("3") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("4") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("5") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("6") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("7") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("8") || Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1, Ec[Ecc].getText().toString().indexOf('/') + 2).equals("9"))) {
-                                        fg = (Double.parseDouble(Ec[Ecc].getText().toString().substring(0, Ec[Ecc].getText().toString().indexOf('/'))) / Double.parseDouble(Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1))) + "";
+                                        entry = (Double.parseDouble(Ec[Ecc].getText().toString().substring(0, Ec[Ecc].getText().toString().indexOf('/'))) / Double.parseDouble(Ec[Ecc].getText().toString().substring(Ec[Ecc].getText().toString().indexOf('/') + 1))) + "";
                                     } else {
                                         Toast.makeText(MainActivity.this, "Wrong entry. Check '/'", Toast.LENGTH_SHORT).show();
                                         return;
                                     }
                                 } else {
-                                    fg = Ec[Ecc].getText().toString();
+                                    entry = Ec[Ecc].getText().toString();
                                 }
                             }
                         }
 
-                        b[i + 2][j + 1] = fg;
+                        b[i + 2][j + 1] = entry;
                         // At a row's last coefficient Ecc advances twice, stepping over that row's
                         // right-hand-side field.
                         if (j == (Nvar - 1)) {
@@ -1442,23 +1442,23 @@ public class MainActivity extends AppCompatActivity  {
                         } else {
                             if (E[Ecc].getText().toString().indexOf('/') > 0) {
                                 if ((E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') - 1, E[Ecc].getText().toString().indexOf('/')).equals("0") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') - 1, E[Ecc].getText().toString().indexOf('/')).equals("1") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') - 1, E[Ecc].getText().toString().indexOf('/')).equals("2") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') - 1, E[Ecc].getText().toString().indexOf('/')).equals("3") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') - 1, E[Ecc].getText().toString().indexOf('/')).equals("4") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') - 1, E[Ecc].getText().toString().indexOf('/')).equals("5") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') - 1, E[Ecc].getText().toString().indexOf('/')).equals("6") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') - 1, E[Ecc].getText().toString().indexOf('/')).equals("7") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') - 1, E[Ecc].getText().toString().indexOf('/')).equals("8") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') - 1, E[Ecc].getText().toString().indexOf('/')).equals("9")) && (E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') + 1, E[Ecc].getText().toString().indexOf('/') + 2).equals("0") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') + 1, E[Ecc].getText().toString().indexOf('/') + 2).equals("1") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') + 1, E[Ecc].getText().toString().indexOf('/') + 2).equals("2") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') + 1, E[Ecc].getText().toString().indexOf('/') + 2).equals("3") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') + 1, E[Ecc].getText().toString().indexOf('/') + 2).equals("4") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') + 1, E[Ecc].getText().toString().indexOf('/') + 2).equals("5") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') + 1, E[Ecc].getText().toString().indexOf('/') + 2).equals("6") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') + 1, E[Ecc].getText().toString().indexOf('/') + 2).equals("7") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') + 1, E[Ecc].getText().toString().indexOf('/') + 2).equals("8") || E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') + 1, E[Ecc].getText().toString().indexOf('/') + 2).equals("9"))) {
-                                    fg = (Double.parseDouble(E[Ecc].getText().toString().substring(0, E[Ecc].getText().toString().indexOf('/'))) / Double.parseDouble(E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') + 1))) + "";
+                                    entry = (Double.parseDouble(E[Ecc].getText().toString().substring(0, E[Ecc].getText().toString().indexOf('/'))) / Double.parseDouble(E[Ecc].getText().toString().substring(E[Ecc].getText().toString().indexOf('/') + 1))) + "";
                                 } else {
                                     Toast.makeText(MainActivity.this, "Wrong entry. Check '/'", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             } else {
-                                fg = E[Ecc].getText().toString();
+                                entry = E[Ecc].getText().toString();
                             }
                         }
                     }
                     // Costs enter the Z row negated: "3" becomes "-3", "-2" becomes "2", and "2/5"
-                    // becomes "-0.4". The empty check before this guarantees fg has a first
+                    // becomes "-0.4". The empty check before this guarantees entry has a first
                     // character.
-                    if (fg.substring(0, 1).equals("-")) {
-                        b[1][i + 1] = fg.substring(1);
+                    if (entry.substring(0, 1).equals("-")) {
+                        b[1][i + 1] = entry.substring(1);
                     } else {
-                        b[1][i + 1] = "-" + fg;
+                        b[1][i + 1] = "-" + entry;
                     }
 
 
@@ -1612,13 +1612,13 @@ public class MainActivity extends AppCompatActivity  {
                         // This j is the int declared for the M split, reused here as the column
                         // index.
                         for (j = 1; j < Nvar + countR + countS + 1; j++) {
-                            int hou = 0;
+                            int inBasis = 0;
                             for (int i = 2; i < Ncons + 2; i++) {
                                 // Comparing four characters keeps " X1 " apart from " X12 ", since
                                 // the fourth character is a space in one and a digit in the other.
                                 // Every label is at least four characters long.
                                 if ((b[i][0].substring(0,4).equals(b[0][j].substring(0,4)))) {
-                                    hou = 1;
+                                    inBasis = 1;
                                     // A value within 0.0001 of a whole number, such as 2.9999999, is shown whole.
                                     if (Math.abs(Double.parseDouble(b[i][Nvar + countR + countS + 1]) - Math.round(Double.parseDouble(b[i][Nvar + countR + countS + 1]))) > 0.0001) {
                                         if (b[i][0].substring(0,2).equals(" X")) {
@@ -1661,7 +1661,7 @@ public class MainActivity extends AppCompatActivity  {
                                 }
                             }
                             // A column with no basic row is non-basic and is shown as 0.
-                            if (hou==0)
+                            if (inBasis==0)
                             {
                                 if ((b[0][j].substring(0,2).equals(" X"))) {
 
@@ -1688,34 +1688,34 @@ public class MainActivity extends AppCompatActivity  {
                         }
 
                         // A non-basic variable with zero reduced cost means multiple optima
-                        int testi=0;
+                        int multipleOptima=0;
                         for (j = 1; j < Nvar +1 ; j++) {
-                            int jouou=0;
+                            int inBasis=0;
                             for(int i = 2; i < Ncons + 2; i++) {
                                 if(b[0][j].equals(b[i][0]))
                                 {
-                                    jouou=1;
+                                    inBasis=1;
                                 }
                             }
-                            int jou2=0;
+                            int canEnter=0;
                             // Labels are matched as exact text, and zero means within ±1e-6.
-                            if ((jouou==0)&&(Double.parseDouble(b[1][j]) < 1.e-6)&&(Double.parseDouble(b[1][j]) > -1.e-6))
+                            if ((inBasis==0)&&(Double.parseDouble(b[1][j]) < 1.e-6)&&(Double.parseDouble(b[1][j]) > -1.e-6))
                             {for(int i = 2; i < Ncons + 2; i++) {
                                 if ((Double.parseDouble(b[i][j]) > -1.e-6) && (Double.parseDouble(b[i][Nvar + countR + countS + 1]) > -1.e-6)) {
-                                    jou2 = 1;
+                                    canEnter = 1;
                                 }
                             }
 
                             }
 
-                            if (jou2==1)
+                            if (canEnter==1)
                             {
-                                testi=1;
+                                multipleOptima=1;
                             }
 
 
                         }
-                        if (testi==1) {
+                        if (multipleOptima==1) {
 
 
                             // baX is at most Nvar, which is 30, so index baX+1 stays inside the 35
