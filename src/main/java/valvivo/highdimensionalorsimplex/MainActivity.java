@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity  {
     int aboutFromResults;
 
 
-    int Nvar,Ncons,print1,solverStop,failure,s,r,networkSeen;
+    int Nvar,Ncons,tableCount,solverStop,failure,s,r,networkSeen;
     String entry,gdd;
     int Tc,EE,verif;
 
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity  {
 
                 countS = 0;
                 countR = 0;
-                print1 = 0;
+                tableCount = 0;
                 verif = 0;
 
                 // Restarting returns every field to its initial state.
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity  {
                     countS = 0;
                     countR = 0;
                     verif = 0;
-                    print1 = 0;
+                    tableCount = 0;
                     setContentView(scrollView);
                 } else {
                     if (scrollView.isShown()) {
@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity  {
                         countS = 0;
                         countR = 0;
                         verif = 0;
-                        print1 = 0;
+                        tableCount = 0;
                         setContentView(Lstart);
 
 
@@ -424,7 +424,7 @@ public class MainActivity extends AppCompatActivity  {
             networkSeen=1;
         }
 
-        print1=0;
+        tableCount=0;
         mp = MediaPlayer.create(this, R.raw.click);
         Lresult=new LinearLayout(this);
         Tz=new TextView(this);
@@ -1160,8 +1160,8 @@ public class MainActivity extends AppCompatActivity  {
                 AdRequest madrequest1 = new AdRequest.Builder()
                         .build();
                 interstitialAd1.loadAd(madrequest1);
-                // print1 indexes the table slots, so it restarts at 0 on each run.
-                print1=0;
+                // tableCount indexes the table slots, so it restarts at 0 on each run.
+                tableCount=0;
                 //Start of computations.
                 for (int i = 0; i < 100; i++) {
                     for (int j = 0; j < 100; j++) {
@@ -1849,7 +1849,7 @@ public class MainActivity extends AppCompatActivity  {
         }
         // The first table is printed before any M substitution, while the Z row still holds the
         // "-M" text.
-        print1();
+        printInitialValues();
 
 
         //Replace what to be replaced
@@ -1913,13 +1913,13 @@ public class MainActivity extends AppCompatActivity  {
         if (conv==0){
             verif=1; //Optimal solving already, check convergence
         }
-        print2();
+        printTableau();
 
         //main loop
         while (conv==1){
 
             // Every one of the 70 table slots is used, so no further pivot can be shown.
-            if (print1 == 70) {
+            if (tableCount == 70) {
                 solverStop = 2;
                 break;
             }
@@ -1977,7 +1977,7 @@ public class MainActivity extends AppCompatActivity  {
             }
 
             if (verif==1) {
-                print2();
+                printTableau();
             }
 
 
@@ -2023,7 +2023,7 @@ public class MainActivity extends AppCompatActivity  {
 
             }
         }
-        print1();
+        printInitialValues();
 
         //Replace what to be replaced
         for (int j=1;j<m+n+2;j++)
@@ -2078,12 +2078,12 @@ public class MainActivity extends AppCompatActivity  {
         if (conv==0){
             verif=1; //Optimal solving already, check convergence
         }
-        print2();
+        printTableau();
         //main loop
         while (conv==1){
 
             // Every one of the 70 table slots is used, so no further pivot can be shown.
-            if (print1 == 70) {
+            if (tableCount == 70) {
                 solverStop = 2;
                 break;
             }
@@ -2132,7 +2132,7 @@ public class MainActivity extends AppCompatActivity  {
 
             if (verif==1) {
 
-                print2();
+                printTableau();
             }
 
             conv=0;
@@ -2160,7 +2160,7 @@ public class MainActivity extends AppCompatActivity  {
 
 
     // Shows the initial tableau with the problem summary
-    public void print1() {
+    public void printInitialValues() {
         // A table has Ncons+2 rows (header, Z, and one per constraint) and Nvar+countS+countR+2
         // columns (label, variables, and right-hand side). Two variables with the constraints <=,
         // >=, = give 5 rows by 8 columns.
@@ -2210,26 +2210,26 @@ public class MainActivity extends AppCompatActivity  {
                 }
 
 
-                // Row i of table print1 lives in tableRow1[print1][i]. Each printed table uses its
+                // Row i of table tableCount lives in tableRow1[tableCount][i]. Each table uses its
                 // own slot out of 70.
-                tableRow1[print1][i].addView(Tb1);
+                tableRow1[tableCount][i].addView(Tb1);
 
                 if ((i == 0) || (j == 0)) {
-                    tableRow1[print1][i].setBackgroundColor(Color.BLUE);
+                    tableRow1[tableCount][i].setBackgroundColor(Color.BLUE);
                 }
-                tableRow1[print1][i].setGravity(Gravity.CENTER_VERTICAL);
+                tableRow1[tableCount][i].setGravity(Gravity.CENTER_VERTICAL);
 
-                tableRow1[print1][i].setPadding(2,2,2,2);
+                tableRow1[tableCount][i].setPadding(2,2,2,2);
             }
         }
 
         for (int i=0;i<Ncons + 2;i++)
         {
-            tableLayout1[print1].addView(tableRow1[print1][i]);
+            tableLayout1[tableCount].addView(tableRow1[tableCount][i]);
         }
 
         // Only the first table carries the problem summary.
-        if (print1==0) {
+        if (tableCount==0) {
 
             Tb1 = new TextView(this);
             String type;
@@ -2250,7 +2250,7 @@ public class MainActivity extends AppCompatActivity  {
         } else {
 
             Tb1 = new TextView(this);
-            Tb1.setText("Iteration: " + (print1));
+            Tb1.setText("Iteration: " + (tableCount));
             Tb1.setTextColor(Color.BLACK);
             Tb1.setTextSize(17);
             tableRow[0] = new TableRow(this);
@@ -2266,11 +2266,11 @@ public class MainActivity extends AppCompatActivity  {
 
 
 
-        Lresult.addView(tableLayout1[print1],para);
+        Lresult.addView(tableLayout1[tableCount],para);
 
 
-        // Advancing print1 points the next call at a fresh table slot.
-        print1++;
+        // Advancing tableCount points the next call at a fresh table slot.
+        tableCount++;
         // White text on Lresult's white background works as a spacer between tables.
         Tb1 = new TextView(this);
         Tb1.setText("x");
@@ -2287,7 +2287,7 @@ public class MainActivity extends AppCompatActivity  {
 
 
     // Shows the current tableau, with the Z row written in terms of M
-    public void print2() {
+    public void printTableau() {
         for (int i = 0; i < Ncons + 2; i++) {
             for (int j = 0; j < Nvar + 2 + countR + countS; j++) {
                 Tb1 = new TextView(this);
@@ -2374,27 +2374,27 @@ public class MainActivity extends AppCompatActivity  {
                 }
 
 
-                tableRow1[print1][i].addView(Tb1);
+                tableRow1[tableCount][i].addView(Tb1);
 
 
                 if ((i == 0) || (j == 0)) {
-                    tableRow1[print1][i].setBackgroundColor(Color.BLUE);
+                    tableRow1[tableCount][i].setBackgroundColor(Color.BLUE);
                 }
-                tableRow1[print1][i].setGravity(Gravity.CENTER_VERTICAL);
+                tableRow1[tableCount][i].setGravity(Gravity.CENTER_VERTICAL);
 
-                tableRow1[print1][i].setPadding(2,2,2,2);
+                tableRow1[tableCount][i].setPadding(2,2,2,2);
             }
         }
 
         for (int i=0;i<Ncons + 2;i++)
         {
-            tableLayout1[print1].addView(tableRow1[print1][i]);
+            tableLayout1[tableCount].addView(tableRow1[tableCount][i]);
         }
 
 
-        // On the first call after print1(), print1 is 1, and that table is the starting tableau.
-        // Later calls are labelled print1-1, so the second call shows "Iteration: 1".
-        if (print1==1){
+        // After printInitialValues(), tableCount is 1, and that table is the starting tableau.
+        // Later calls are labelled tableCount-1, so the second call shows "Iteration: 1".
+        if (tableCount==1){
 
             Tb1 = new TextView(this);
             Tb1.setText("The start table: ");
@@ -2413,7 +2413,7 @@ public class MainActivity extends AppCompatActivity  {
 
 
             Tb1 = new TextView(this);
-            Tb1.setText("Iteration: " + (print1-1));
+            Tb1.setText("Iteration: " + (tableCount-1));
             Tb1.setTextColor(Color.BLACK);
             Tb1.setTextSize(17);
             tableRow[0] = new TableRow(this);
@@ -2428,10 +2428,10 @@ public class MainActivity extends AppCompatActivity  {
 
 
 
-        Lresult.addView(tableLayout1[print1],para);
+        Lresult.addView(tableLayout1[tableCount],para);
 
 
-        print1++;
+        tableCount++;
         Tb1 = new TextView(this);
         Tb1.setText("x");
         Tb1.setTextColor(Color.WHITE);
