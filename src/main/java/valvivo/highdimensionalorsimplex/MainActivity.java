@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity  {
 
     LinearLayout Lslash,Lstart,LT,Leq,Lresult,ll,Lstart2,Labout;
     ImageButton Bstart,Babout;
-    Button BB1,BB2,Bslash,pdf,pdfs;
+    Button BB1,BB2,Bslash,Bcontact,pdfs;
     Toast toastmessage;
     HorizontalScrollView HSV,HSV1;
     TextView TT,T1,T2,T3,T4,Tresult,TZ,TTg,uu,Tz,TTT,TAbout,TAbout2,SCL,TBB2;
@@ -258,13 +258,13 @@ public class MainActivity extends AppCompatActivity  {
         Labout=new LinearLayout(this);
         TTT=new TextView(this);
         Bslash=new Button(this);
-        pdf=new Button(this);
+        Bcontact=new Button(this);
         pdfs=new Button(this);
 
-        pdf.setText("Save as PDF");
+        Bcontact.setText("Save as PDF");
         pdfs.setText("Share as PDF on WhatsApp");
 
-        pdf.setOnClickListener(fpdf);
+        Bcontact.setOnClickListener(fBcontact);
         pdfs.setOnClickListener(fpdfs);
 
 
@@ -791,7 +791,7 @@ public class MainActivity extends AppCompatActivity  {
         Labout.addView(adView3);
     }
 
-    private View.OnClickListener fpdf =new View.OnClickListener() {
+    private View.OnClickListener fBcontact =new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // This marks that About was opened from the results, so Back returns there.
@@ -1486,9 +1486,9 @@ public class MainActivity extends AppCompatActivity  {
                     }
                 }
 
-                pdf.setText("Contact us");
+                Bcontact.setText("Contact us");
                 Lresult.addView(adView5);
-                Lresult.addView(pdf);
+                Lresult.addView(Bcontact);
 
                 // The solver sets solverStop to 1 when a pivot column has no eligible row, and 2 when
                 // it runs out of table slots.

@@ -113,8 +113,8 @@ public class NavigationTest {
         Screens.solve(activity, true, new String[] {"1"}, ROW);
         assertSame(activity.scrollView1, Screens.screen(activity));
 
-        activity.pdf.performClick();
-        assertEquals("Contact us", activity.pdf.getText().toString());
+        activity.Bcontact.performClick();
+        assertEquals("Contact us", activity.Bcontact.getText().toString());
         assertSame(activity.Labout, Screens.screen(activity));
         activity.onBackPressed();
         assertSame(activity.scrollView1, Screens.screen(activity));
