@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity  {
 
     int Nvar,Ncons,tableCount,solverStop,failure,s,r,networkSeen;
     String entry,gdd;
-    int Tc,EE,verif;
+    int Tc,focusedArray,verif;
 
     /**
      * countS counts slack and surplus columns and countR counts artificial ones. Both are rebuilt
@@ -111,9 +111,10 @@ public class MainActivity extends AppCompatActivity  {
 
     int conv;
     /**
-     * evalue is the index of the last focused field: in E when EE is 1, and in Ec when EE is 2.
+     * focusedIndex is the index of the last focused field: in E when focusedArray is 1, and in Ec
+     * when it is 2.
      */
-    int Ecc,yy,evalue;
+    int Ecc,yy,focusedIndex;
     int iii=0,jjj=0;
 
     List<String> spinnerArray = new ArrayList<String>();
@@ -730,16 +731,16 @@ public class MainActivity extends AppCompatActivity  {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
 
-                    // The listener fires on losing focus as well. When no field has focus, evalue
+                    // The listener fires on losing focus as well. With no field in focus, focusedIndex
                     // keeps its last index.
                     for (int u=0;u<40;u++) {
                         if (E[u].hasFocus()) {
-                            evalue = u;
+                            focusedIndex = u;
 
                         }
                     }
 
-                    EE=1;
+                    focusedArray=1;
 
 
                 }
@@ -762,12 +763,12 @@ public class MainActivity extends AppCompatActivity  {
 
                     for (int u=0;u<990;u++) {
                         if (Ec[u].hasFocus()) {
-                            evalue = u;
+                            focusedIndex = u;
 
                         }
                     }
 
-                    EE=2;
+                    focusedArray=2;
 
                 }
             });
@@ -931,12 +932,12 @@ public class MainActivity extends AppCompatActivity  {
         @Override
         public void onClick(View v) {
 
-            // EE is 0 until some field gains focus, and until then nothing is appended.
-            if(EE==1){
-                E[evalue].setText(E[evalue].getText().toString()+"/");
+            // focusedArray is 0 until some field gains focus, and until then nothing is appended.
+            if(focusedArray==1){
+                E[focusedIndex].setText(E[focusedIndex].getText().toString()+"/");
             }
-            if(EE==2){
-                Ec[evalue].setText(Ec[evalue].getText().toString()+"/");
+            if(focusedArray==2){
+                Ec[focusedIndex].setText(Ec[focusedIndex].getText().toString()+"/");
             }
 
         }
