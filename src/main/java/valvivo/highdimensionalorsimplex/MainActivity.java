@@ -239,8 +239,8 @@ public class MainActivity extends AppCompatActivity  {
         setContentView(R.layout.activity_main);
 
         networkSeen=0;
-        mAdView = (AdView) findViewById(R.id.adView);
-        mAdView2 = (AdView) findViewById(R.id.adView2);
+        mAdView = findViewById(R.id.adView);
+        mAdView2 = findViewById(R.id.adView2);
         AdRequest adRequestc = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequestc);
@@ -460,7 +460,7 @@ public class MainActivity extends AppCompatActivity  {
         TT.setText("To use fraction (/) :        ");
         Bslash.setText("click here");
         Bslash.setTypeface(Typeface.DEFAULT_BOLD);
-        Bslash.setBackgroundColor(0x00000000);
+        Bslash.setBackgroundColor(Color.TRANSPARENT);
         TT.setTextColor(Color.WHITE);
         Bslash.setTextColor(Color.WHITE);
         TT.setTextSize(17);
@@ -548,9 +548,9 @@ public class MainActivity extends AppCompatActivity  {
         Labout.setOrientation(LinearLayout.VERTICAL);
 
 
-        Bstart=(ImageButton)findViewById(R.id.imageButton4);
-        Babout=(ImageButton)findViewById(R.id.imageButton3);
-        SCL=(TextView)findViewById(R.id.textView);
+        Bstart=findViewById(R.id.imageButton4);
+        Babout=findViewById(R.id.imageButton3);
+        SCL=findViewById(R.id.textView);
         SCL.setHorizontallyScrolling(true);
         SCL.setText("Contact us at contact@app.example."
                 +"        It is free even for large inputs."
@@ -581,9 +581,9 @@ public class MainActivity extends AppCompatActivity  {
         RB1.setOnClickListener(fRB1);
         RB2.setOnClickListener(fRB2);
 
-        // 2 is InputType.TYPE_CLASS_NUMBER, a plain number keyboard for the two counts.
-        E1.setInputType(2);
-        E2.setInputType(2);
+        // A plain number keyboard for the two counts.
+        E1.setInputType(InputType.TYPE_CLASS_NUMBER);
+        E2.setInputType(InputType.TYPE_CLASS_NUMBER);
 
 
 
@@ -653,7 +653,7 @@ public class MainActivity extends AppCompatActivity  {
         TZ.setTextSize(18);
         TZ.setTypeface(Typeface.DEFAULT_BOLD);
         TZ.setTextColor(Color.WHITE);
-        TZ.setBackgroundColor(Color.rgb(0, 0, 255));
+        TZ.setBackgroundColor(Color.BLUE);
 
         for (int i=0;i<35;i++)
         {
@@ -1537,7 +1537,7 @@ public class MainActivity extends AppCompatActivity  {
                         else if (j == -1)
                             ry = "-M+"  + DecimalToFraction(q);
                         else if (j == 0)
-                            ry = DecimalToFraction(q) + "";
+                            ry = DecimalToFraction(q);
                         else ry = j + "M+" + DecimalToFraction(q);
                     } else {
                         // q<0
@@ -1546,7 +1546,7 @@ public class MainActivity extends AppCompatActivity  {
                         else if (j == -1)
                             ry = "-M-"  + DecimalToFraction(-1 * q);
                         else if (j == 0)
-                            ry = DecimalToFraction(q) + "";
+                            ry = DecimalToFraction(q);
                         else ry = j + "M-" + DecimalToFraction(-1 * q);
                     }
                 } else {
@@ -2344,7 +2344,7 @@ public class MainActivity extends AppCompatActivity  {
                             else if (alpha==-1)
                                 ry="-M+"+DecimalToFraction(beta);
                             else if (alpha==0)
-                                ry=DecimalToFraction(beta)+"";
+                                ry=DecimalToFraction(beta);
                             else ry=alpha+"M+"+DecimalToFraction(beta);
 
 
@@ -2355,7 +2355,7 @@ public class MainActivity extends AppCompatActivity  {
                             else if (alpha==-1)
                                 ry="-M-"+DecimalToFraction(-1*beta);
                             else if (alpha==0)
-                                ry=DecimalToFraction(beta)+"";
+                                ry=DecimalToFraction(beta);
                             else ry=alpha+"M-"+DecimalToFraction(-1*beta);
                         }
 
