@@ -1599,7 +1599,7 @@ public class MainActivity extends AppCompatActivity  {
 
 
                 if (failure == 0) {
-                    // Values are listed only when the solver did not stop on an unbounded column.
+                    // Values are listed only when the solver did not stop early (see solverStop).
                     if (solverStop == 0) {
                         int baS = 0;
                         int baR = 0;
@@ -1731,7 +1731,7 @@ public class MainActivity extends AppCompatActivity  {
                 }
 
 
-                // A run stopped for lack of table slots ends on no answer, so failure=3 skips them all.
+                // A run out of table slots has no answer, and failure=3 keeps the messages below off.
                 if (solverStop == 2) {
                     failure = 3;
                     Tb01.setText("Too many iterations\n" + "Solution not reached!");
